@@ -1,0 +1,5 @@
+package com.norvetro.bloodplasuretest;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
