@@ -25,8 +25,8 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		myimage = (ImageView) findViewById(R.id.imageView1);
-		myimagetop = (ImageView) findViewById(R.id.top);
+		myimage = findViewById(R.id.imageView1);
+		myimagetop = findViewById(R.id.top);
 		
 		// The a-series bitmaps feed the top view and the b-series feed the main view; the cast to
 		// BitmapDrawable fails at load time if any of these resources is not a plain bitmap.

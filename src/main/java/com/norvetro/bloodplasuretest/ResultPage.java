@@ -16,7 +16,7 @@ public class ResultPage extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_result_page);
-		textView1 = (TextView) findViewById(R.id.textView1);
+		textView1 = findViewById(R.id.textView1);
 		Random random = new Random();
 		// Systolic 100 to 139, diastolic 60 to 89.
 		int systolic = 100 + random.nextInt(40);
