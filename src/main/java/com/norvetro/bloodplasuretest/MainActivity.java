@@ -211,8 +211,7 @@ public class MainActivity extends Activity {
 					anim2.stop();
 					// A new ResultPage is started on each release, so repeated taps stack one
 					// result screen per tap.
-					Intent i = new Intent(MainActivity.this, ResultPage.class);
-					startActivity(i);
+					startActivity(new Intent(MainActivity.this, ResultPage.class));
 
 				}
 				// Returning true consumes the gesture; without it the view would not receive the
